@@ -7,6 +7,7 @@ import com.nortafen.m2m.internal.data.StoreLocation;
 import com.nortafen.m2m.internal.data.UserLocation;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
@@ -49,7 +50,7 @@ public class LocationsFetchNetTask implements Runnable {
         } catch (M2MError error) {
             onError.accept(error);
             return;
-        } catch (org.json.JSONException e) {
+        } catch (JSONException e) {
             onError.accept(new M2MError(-1, "bad locations answer: " + e));
             return;
         }
