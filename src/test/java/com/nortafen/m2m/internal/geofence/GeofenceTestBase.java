@@ -1,6 +1,5 @@
 package com.nortafen.m2m.internal.geofence;
 
-
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -44,18 +43,16 @@ public abstract class GeofenceTestBase {
 
     @Before
     public void startFresh() throws Exception {
-        setStatic(LocationManager.class, "instance", null);
-        setStatic(LocationManagerState.class, "instance", null);
-        setStatic(ComponentManager.class, "component", null);
-        setStatic(ExecutorUtil.class, "handler", null);
-        ((List<?>) getStatic(PermissionsChange.class, "waiting")).clear();
+        field(LocationManager.class, "instance").set(null, null);
+        field(LocationManagerState.class, "instance").set(null, null);
+        field(ComponentManager.class, "component").set(null, null);
+        field(ExecutorUtil.class, "handler").set(null, null);
+        ((List<?>) field(PermissionsChange.class, "waiting").get(null)).clear();
         LocationManagerCallbacks.setListener(null);
         State state = State.getInstance();
         state.setContext(null);
         state.setBeaconSleepState(State.BEACON_SLEEP_STATE.REGULAR_BEACON_SLEEP);
-        Field inside = State.class.getDeclaredField("insideGeofence");
-        inside.setAccessible(true);
-        inside.set(state, false);
+        field(State.class, "insideGeofence").set(state, false);
 
         app = RuntimeEnvironment.getApplication();
         server = new M2MServer(0, Paths.get("stubs/stores.csv"));
@@ -89,15 +86,10 @@ public abstract class GeofenceTestBase {
                 .collect(Collectors.toList());
     }
 
-    static Object getStatic(final Class<?> type, final String name) throws Exception {
+    /** A field the SDK keeps to itself, opened for resetting or reading. */
+    static Field field(final Class<?> type, final String name) throws ReflectiveOperationException {
         Field field = type.getDeclaredField(name);
         field.setAccessible(true);
-        return field.get(null);
-    }
-
-    static void setStatic(final Class<?> type, final String name, final Object value) throws Exception {
-        Field field = type.getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(null, value);
+        return field;
     }
 }

@@ -25,25 +25,15 @@ public class LocationManagerStateTest extends GeofenceTestBase {
         return new File(app.getCacheDir(), "LocationManagerState.State.ser");
     }
 
-    private static String describe(final LocationManagerState state) {
+    private static String describe(final LocationManagerState state) throws ReflectiveOperationException {
         return Arrays.asList(state.getNetworkRequestedBatchCopy(), state.getLastBoundaryRegion(),
                 state.getLastUserLocation(), state.getLastUserSpeed(), state.getLastSuccessfulLocationsRequestedAt(),
                 state.getLastSuccessfulLocationsRequestTime(), state.getLocationUpdatesFailingToTriggerFetch(),
-                readRetryCount(state)).toString();
-    }
-
-    private static Object readRetryCount(final LocationManagerState state) {
-        try {
-            java.lang.reflect.Field field = LocationManagerState.class.getDeclaredField("locationRefreshRetryCount");
-            field.setAccessible(true);
-            return field.get(state);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+                field(LocationManagerState.class, "locationRefreshRetryCount").get(state)).toString();
     }
 
     @Test
-    public void savedStateIsReadBackWhole() {
+    public void savedStateIsReadBackWhole() throws Exception {
         LocationManagerState state = LocationManagerState.getInstance(app);
         state.setLastNetworkRequestedBatch(new ArrayList<>(Arrays.asList(new StoreLocation(1013, LAT, LON, 100),
                         new StoreLocation(1008, LAT - 0.0027, LON, 150))))
