@@ -12,10 +12,6 @@ public class M2MError extends Exception {
         this.code = code;
     }
 
-    public int getCode() {
-        return code;
-    }
-
     @Override
     public String toString() {
         return "M2MError " + code + ": " + getMessage();

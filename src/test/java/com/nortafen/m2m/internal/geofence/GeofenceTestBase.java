@@ -25,11 +25,12 @@ import java.util.Map;
 import java.util.stream.Collectors;
 
 import stubs.M2MServer;
+import stubs.ShadowLocationServices;
 
 /**
- * Starts each test from a known state: the SDK's process-wide objects are dropped, the stub
- * server runs on a free port, and the location permission is granted. Plays Play services'
- * part by broadcasting geofence events to the receiver.
+ * Starts each test from a known state: the SDK's process-wide objects and the fences that the Play
+ * services stand-in holds are dropped, the stub server runs on a free port, and the location
+ * permission is granted. Plays Play services' part by broadcasting geofence events to the receiver.
  */
 public abstract class GeofenceTestBase {
 
@@ -49,6 +50,7 @@ public abstract class GeofenceTestBase {
         field(ExecutorUtil.class, "handler").set(null, null);
         ((List<?>) field(PermissionsChange.class, "waiting").get(null)).clear();
         LocationManagerCallbacks.setListener(null);
+        ShadowLocationServices.clear();
         State state = State.getInstance();
         state.setContext(null);
         state.setBeaconSleepState(State.BEACON_SLEEP_STATE.REGULAR_BEACON_SLEEP);

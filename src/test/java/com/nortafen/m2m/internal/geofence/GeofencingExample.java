@@ -17,6 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import stubs.ShadowLocationServices;
+
 /**
  * The SDK at work in its host: Robolectric plays Android, this class plays the app and Play
  * services. Start the server replacement first (java stubs/M2MServer.java), then
@@ -47,6 +49,7 @@ public class GeofencingExample {
         Location here = PlayServicesEvents.location(40.7503, -73.9897, System.currentTimeMillis());
         PlayServicesEvents.send(app, Geofence.GEOFENCE_TRANSITION_EXIT, here,
                 PlayServicesEvents.fence("m2m-locations-batch-boundary", 40.7503, -73.9897, 1));
+        System.out.println("fences registered with Play services: " + ShadowLocationServices.requestIds());
 
         StoreLocation store = LocationManager.getInstance(app).getClosestLocation(app, new UserLocation(here));
         if (store == null) {

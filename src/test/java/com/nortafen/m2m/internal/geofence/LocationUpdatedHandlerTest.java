@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 
+import com.google.android.gms.location.Geofence;
 import com.google.android.gms.location.GeofencingEvent;
 import com.nortafen.m2m.internal.data.StoreLocation;
 import com.nortafen.m2m.internal.data.UserLocation;
@@ -21,7 +22,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Collectors;
+
+import stubs.ShadowLocationServices;
 
 @RunWith(RobolectricTestRunner.class)
 public class LocationUpdatedHandlerTest extends GeofenceTestBase {
@@ -31,6 +36,11 @@ public class LocationUpdatedHandlerTest extends GeofenceTestBase {
 
     private LocationManagerState state() {
         return LocationManager.getInstance(app).locationManagerState;
+    }
+
+    private List<String> activeFenceIds() {
+        return LocationManager.getInstance(app).getActiveGeofences().stream()
+                .map(Geofence::getRequestId).collect(Collectors.toList());
     }
 
     @Test
@@ -60,8 +70,8 @@ public class LocationUpdatedHandlerTest extends GeofenceTestBase {
         assertEquals(1013, LocationManager.getInstance(app).getClosestLocation(app, here).getId());
         StoreLocation boundary = LocationManager.getInstance(app).getBoundaryRegion();
         assertEquals(LocationUtil.distanceTo(here, batch.get(4)), boundary.getRadius(), 0.01);
-        assertTrue(ShadowLog.getLogsForTag("inmarket.LocationManager").stream()
-                .anyMatch(item -> item.msg.contains("geofences not added: Unknown error")));
+        assertEquals(Arrays.asList("1013", "1008", "1018", "1014", "1012", BOUNDARY), ShadowLocationServices.requestIds());
+        assertEquals(ShadowLocationServices.requestIds(), activeFenceIds());
 
         callbacks.clear();
         broadcast(GEOFENCE_TRANSITION_ENTER, location(LAT, LON, 2000), BOUNDARY);
@@ -78,6 +88,11 @@ public class LocationUpdatedHandlerTest extends GeofenceTestBase {
 
         assertEquals(FAR_LAT, state().getLastSuccessfulLocationsRequestedAt().getLatitude(), 0);
         assertEquals(1023, state().getNetworkRequestedBatchCopy().get(0).getId());
+        List<String> nearest = state().getNetworkRequestedBatchCopy().subList(0, 20).stream()
+                .map(store -> String.valueOf(store.getId())).collect(Collectors.toList());
+        nearest.add(BOUNDARY);
+        assertEquals(nearest, ShadowLocationServices.requestIds());
+        assertEquals(nearest, activeFenceIds());
         double metres = LocationUtil.distanceBetween(far, new UserLocation(location(LAT, LON, 1000)));
         assertEquals(metres / 100, state().getLastUserSpeed(), 1e-9);
     }
