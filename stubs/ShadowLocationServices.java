@@ -46,9 +46,7 @@ public class ShadowLocationServices {
 
             @Override
             public Task<Void> removeGeofences(final PendingIntent pendingIntent) {
-                synchronized (fences) {
-                    fences.clear();
-                }
+                clear();
                 return Tasks.forResult(null);
             }
 
