@@ -138,6 +138,7 @@ public class LocationManagerState implements Serializable
                 this.lastSuccessfulLocationsRequestTime = stateFromDisk.lastSuccessfulLocationsRequestTime;
                 this.locationUpdatesFailingToTriggerFetch   = stateFromDisk.locationUpdatesFailingToTriggerFetch;
                 this.locationRefreshRetryCount         = stateFromDisk.locationRefreshRetryCount;
+                this.lastFileModifiedTime              = stateFile.lastModified();
             }
         } finally
         {

@@ -52,6 +52,9 @@ public class LocationManagerStateTest extends GeofenceTestBase {
         state.setLastUserSpeed(9.0).setLocationUpdatesFailingToTriggerFetch(0).setLastBoundaryRegion(null)
                 .setLocationRefreshRetryCount(0).restoreState();
         assertEquals(saved, describe(state));
+
+        state.setLastUserSpeed(9.0).restoreState();
+        assertEquals(9.0, state.getLastUserSpeed(), 0);
     }
 
     @Test
