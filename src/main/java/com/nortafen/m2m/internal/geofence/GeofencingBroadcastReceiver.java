@@ -27,7 +27,7 @@ import com.nortafen.m2m.internal.preferences.PermissionsChange;
 import com.nortafen.m2m.internal.util.ExecutorUtil;
 import com.nortafen.m2m.internal.util.LocationUtil;
 
-import deferred.DeferredInstance;
+import dagger.Lazy;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +45,7 @@ public class GeofencingBroadcastReceiver extends BroadcastReceiver {
 
     protected static final String logTag = "inmarket." + GeofencingBroadcastReceiver.class.getSimpleName();
 
-    @Inject DeferredInstance<AbTestLocationNotifyNetTask> abTestProvider;
+    @Inject Lazy<AbTestLocationNotifyNetTask> abTestProvider;
     @Inject AnalyticsManager analyticsManager;
 
     @Override

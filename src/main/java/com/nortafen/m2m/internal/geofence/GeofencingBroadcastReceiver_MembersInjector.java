@@ -3,12 +3,12 @@ package com.nortafen.m2m.internal.geofence;
 import com.nortafen.m2m.internal.analytics.AnalyticsManager;
 import com.nortafen.m2m.internal.analytics.abTests.tests.AbTestLocationNotifyNetTask;
 
-import deferred.DeferredInstance;
+import dagger.Lazy;
 
 public final class GeofencingBroadcastReceiver_MembersInjector {
 
 
-  public static void injectAbTestProvider(GeofencingBroadcastReceiver instance, DeferredInstance<AbTestLocationNotifyNetTask> abTestProvider)
+  public static void injectAbTestProvider(GeofencingBroadcastReceiver instance, Lazy<AbTestLocationNotifyNetTask> abTestProvider)
   {
     instance.abTestProvider = abTestProvider;
   }

@@ -7,7 +7,6 @@ import com.nortafen.m2m.internal.geofence.GeofencingBroadcastReceiver
 import com.nortafen.m2m.internal.geofence.GeofencingBroadcastReceiver_MembersInjector
 import com.nortafen.m2m.internal.geofence.LocationUpdatedHandler
 import com.nortafen.m2m.internal.geofence.LocationUpdatedHandler_MembersInjector
-import deferred.DeferredInstance
 
 /**
  * Hands out the SDK's dependency component, one per process.
@@ -27,12 +26,11 @@ class ComponentManager {
  */
 class M2MComponent(context: Context) {
     private val analyticsManager = AnalyticsManager()
-    private val abTestLocationNotifyNetTask =
-        DeferredInstance { AbTestLocationNotifyNetTask(context) }
+    private val abTestLocationNotifyNetTask by lazy { AbTestLocationNotifyNetTask(context) }
 
     fun inject(receiver: GeofencingBroadcastReceiver) {
         GeofencingBroadcastReceiver_MembersInjector.injectAnalyticsManager(receiver, analyticsManager)
-        GeofencingBroadcastReceiver_MembersInjector.injectAbTestProvider(receiver, abTestLocationNotifyNetTask)
+        GeofencingBroadcastReceiver_MembersInjector.injectAbTestProvider(receiver) { abTestLocationNotifyNetTask }
     }
 
     fun inject(handler: LocationUpdatedHandler) {
