@@ -118,7 +118,7 @@ public class GeofencingBroadcastReceiver extends BroadcastReceiver {
                 // A boundary trigger always pushes the location to the handler, even when store
                 // fences fired too. With locationUpdateMode 0, the same location is pushed a
                 // second time further down.
-                LocationManager.getInstance(context).locationUpdatedHandler.onLocationChange2(currentLocation);
+                LocationManager.getInstance(context).locationUpdatedHandler.onLocationChange(currentLocation);
 
                 // Processing ends here only when the boundary is the sole trigger. Otherwise the
                 // remaining store fences are handled below.
@@ -142,7 +142,7 @@ public class GeofencingBroadcastReceiver extends BroadcastReceiver {
                 + " fences were triggered");
 
         if (currentLocation != null && geofenceConfig.locationUpdateMode==0) {
-            LocationManager.getInstance(context).locationUpdatedHandler.onLocationChange2(currentLocation);
+            LocationManager.getInstance(context).locationUpdatedHandler.onLocationChange(currentLocation);
         }
 
         // closestLocation may be null, and the callback is still invoked with it.
@@ -180,7 +180,7 @@ public class GeofencingBroadcastReceiver extends BroadcastReceiver {
                     closestGeofence, location, closestLocation));
         } else {
             if (geoTransition == Geofence.GEOFENCE_TRANSITION_DWELL) {
-                handleGeofenceDwell2(config, geofences, closestGeofence, location);
+                handleGeofenceDwell(config, geofences, closestGeofence, location);
             } else {
                 if (geoTransition == Geofence.GEOFENCE_TRANSITION_EXIT) {
                     PermissionsChange.Companion.runWhenPermitted(() -> runGeofenceExit(appContext, state,
@@ -200,7 +200,7 @@ public class GeofencingBroadcastReceiver extends BroadcastReceiver {
 
             if (geoTransition == Geofence.GEOFENCE_TRANSITION_ENTER)
             {
-                // Fences are added here at once and again in handleGeofenceEntry2 once it runs.
+                // Fences are added here at once and again in handleGeofenceEntry once it runs.
                 LocationManager.getInstance(context).getCurrentGeofences().addAll(responseGeofences);
             }
 
@@ -226,7 +226,7 @@ public class GeofencingBroadcastReceiver extends BroadcastReceiver {
                                   final Geofence closestGeofence, final UserLocation location,
                                   final StoreLocation closestLocation) {
 
-        handleGeofenceEntry2(context, config, state,geofences,closestGeofence,location,closestLocation);
+        handleGeofenceEntry(context, config, state,geofences,closestGeofence,location,closestLocation);
         return null;
     }
 
@@ -235,7 +235,7 @@ public class GeofencingBroadcastReceiver extends BroadcastReceiver {
      * only one of the two sends a notify. The location id is the closest triggered fence, else the
      * first store fence, else null; the request is sent even with a null id.
      */
-    private void handleGeofenceDwell2(final GeofenceConfig geofenceConfig,
+    private void handleGeofenceDwell(final GeofenceConfig geofenceConfig,
                                       final List<Geofence> geofences,
                                       final Geofence triggeringGeofence,
                                       final UserLocation currentLocation)
@@ -271,7 +271,7 @@ public class GeofencingBroadcastReceiver extends BroadcastReceiver {
      * Marks the device inside a geofence and picks the beacon sleep state. It sends the entry
      * notify only when no minimum dwell is configured.
      */
-    private void handleGeofenceEntry2(final Context context, final GeofenceConfig geofenceConfig,
+    private void handleGeofenceEntry(final Context context, final GeofenceConfig geofenceConfig,
                                       final State state,
                                       final List<Geofence> geofences,
                                       final Geofence triggeringGeofence,
@@ -377,7 +377,7 @@ public class GeofencingBroadcastReceiver extends BroadcastReceiver {
     private Unit runGeofenceExit(Context context, State state,
                                  List<Geofence> geofences,
                                  Geofence closestLocation, UserLocation currentLocation) {
-        handleGeofenceExit2(context, state,geofences,closestLocation,currentLocation);
+        handleGeofenceExit(context, state,geofences,closestLocation,currentLocation);
 
         return null;
     }
@@ -386,7 +386,7 @@ public class GeofencingBroadcastReceiver extends BroadcastReceiver {
      * Removes the exited fences, picks the beacon sleep state, and always sends an exit notify,
      * whatever minDwellTime is.
      */
-    private void handleGeofenceExit2(final Context context, final State state,
+    private void handleGeofenceExit(final Context context, final State state,
                                      final List<Geofence> geofences,
                                      final Geofence triggeringGeofence,
                                      final UserLocation currentLocation) {

@@ -35,7 +35,7 @@ public class LocationUpdatedHandler
 
 
     /**
-     * Injection must run first because onLocationChange2 uses analyticsManager.
+     * Injection must run first because onLocationChange uses analyticsManager.
      */
     public LocationUpdatedHandler(final Context context, final LocationManager locationManager){
     	  //Resolving Dependency
@@ -57,7 +57,7 @@ public class LocationUpdatedHandler
      * Handle a location change
      * @param currentLocation - the new location
      */
-    public synchronized void onLocationChange2(final UserLocation currentLocation)
+    public synchronized void onLocationChange(final UserLocation currentLocation)
     {
         // Session check and event logging run even for a null location.
         analyticsManager.checkSession();
