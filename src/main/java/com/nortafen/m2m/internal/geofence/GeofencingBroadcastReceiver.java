@@ -69,7 +69,7 @@ public class GeofencingBroadcastReceiver extends BroadcastReceiver {
 
         final GeofenceConfig geofenceConfig = GeofenceConfig.getInstance(context);
 
-        final String extraInfo1 = " - " + intent.toString();
+        final String extraInfo = " - " + intent.toString();
         final Context appContext = context.getApplicationContext();
         final State state = State.getInstance();
         state.setContext(appContext);
@@ -124,7 +124,7 @@ public class GeofencingBroadcastReceiver extends BroadcastReceiver {
                 // remaining store fences are handled below.
                 if (triggeringGeofences.size() == 1)
                 {
-                    M2MServiceUtil.logDeviceEvent(appContext, transitionEventName(geoTransition), "BOUNDARY" + extraInfo1);
+                    M2MServiceUtil.logDeviceEvent(appContext, transitionEventName(geoTransition), "BOUNDARY" + extraInfo);
                     LocationManagerCallbacks.onGeofenceEvent(currentLocation, LocationManager.getInstance(context).getBoundaryRegion(), geofencingEvent);
 
                     Log.sdkLog.verbose(logTag, "onReceive() - " + "only the bounding region was triggered");
@@ -156,7 +156,7 @@ public class GeofencingBroadcastReceiver extends BroadcastReceiver {
                 // Store fence request ids are parsed as longs and matched against StoreLocation
                 // ids, e.g. request id "1234" matches store id 1234. A non-numeric id throws
                 // NumberFormatException here.
-                if (closestLocation.getId() != Long.valueOf(thisGeofence.getRequestId()).longValue()) {
+                if (closestLocation.getId() != Long.parseLong(thisGeofence.getRequestId())) {
                     continue;
                 }
 
@@ -166,25 +166,23 @@ public class GeofencingBroadcastReceiver extends BroadcastReceiver {
             }
         }
 
-        // Effectively final copies so the lambdas below can capture them.
+        // closestTriggeredGeofence is reassigned above, so the lambdas below capture a final copy.
         final GeofenceConfig config = GeofenceConfig.getInstance(appContext);
-        final List<Geofence> geofences = responseGeofences;
-        final UserLocation location = currentLocation;
         final Geofence closestGeofence = closestTriggeredGeofence;
 
         // Entry and exit wait for runWhenPermitted and may run later. Dwell runs immediately
         // without that gate.
         if (geoTransition == Geofence.GEOFENCE_TRANSITION_ENTER) {
 
-            PermissionsChange.Companion.runWhenPermitted(() -> runGeofenceEntry(appContext, config, state, geofences,
-                    closestGeofence, location, closestLocation));
+            PermissionsChange.Companion.runWhenPermitted(() -> runGeofenceEntry(appContext, config, state, responseGeofences,
+                    closestGeofence, currentLocation, closestLocation));
         } else {
             if (geoTransition == Geofence.GEOFENCE_TRANSITION_DWELL) {
-                handleGeofenceDwell(config, geofences, closestGeofence, location);
+                handleGeofenceDwell(config, responseGeofences, closestGeofence, currentLocation);
             } else {
                 if (geoTransition == Geofence.GEOFENCE_TRANSITION_EXIT) {
                     PermissionsChange.Companion.runWhenPermitted(() -> runGeofenceExit(appContext, state,
-                            geofences, closestGeofence, location));
+                            responseGeofences, closestGeofence, currentLocation));
                 } else {
                     Log.sdkLog.error(logTag, "onReceive() - " + appContext.getString(R.string.invalid_geofence_transition_type, geoTransition));
                 }
@@ -206,7 +204,7 @@ public class GeofencingBroadcastReceiver extends BroadcastReceiver {
 
             String geofenceListString = describeGeofences(responseGeofences);
 
-            M2MServiceUtil.logDeviceEvent(appContext, transitionEventName(geoTransition), geofenceListString + extraInfo1);
+            M2MServiceUtil.logDeviceEvent(appContext, transitionEventName(geoTransition), geofenceListString + extraInfo);
 
             String notification = buildTransitionMessage(appContext, geoTransition, responseGeofences);
             Log.sdkLog.debug(logTag, "onReceive() - " + notification);
@@ -427,19 +425,19 @@ public class GeofencingBroadcastReceiver extends BroadcastReceiver {
      * Gives the device log event name for a transition. Any other value keeps the default string.
      */
     private String transitionEventName(final int geoTransition) {
-        String s1 = "unknow-event";
+        String eventName = "unknow-event";
 
         switch (geoTransition) {
         case Geofence.GEOFENCE_TRANSITION_ENTER:
-            s1 = "geo-region-entry";
+            eventName = "geo-region-entry";
             break;
         case Geofence.GEOFENCE_TRANSITION_EXIT:
-            s1 = "geo-region-exit";
+            eventName = "geo-region-exit";
             break;
         case Geofence.GEOFENCE_TRANSITION_DWELL:
-            s1 = "geo-dwell";
+            eventName = "geo-dwell";
         }
-        return s1;
+        return eventName;
     }
 
     /**

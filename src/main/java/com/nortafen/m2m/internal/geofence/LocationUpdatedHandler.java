@@ -136,14 +136,14 @@ public class LocationUpdatedHandler
 
         StoreLocation closestLocation = LocationManager.getInstance(context).getClosestLocation(context, currentLocation);
         // 1e6 is used when no closest location exists; the value only feeds the log below.
-        Double minutes = closestLocation!=null? LocationUtil.distanceTo(currentLocation, closestLocation) : 1e6;
+        Double closestDistance = closestLocation!=null? LocationUtil.distanceTo(currentLocation, closestLocation) : 1e6;
 
         if (closestLocation != null)
         {
             Log.sdkLog.debug(logTag, "onLocationChange() - "
                     + "Closest Location is lat/lon " + closestLocation.getLatitude()
                     + "," + closestLocation.getLongitude() + "; dist="
-                    + minutes);
+                    + closestDistance);
         }
 
         // Refresh is considered only when both a closest store and a previous location exist.
